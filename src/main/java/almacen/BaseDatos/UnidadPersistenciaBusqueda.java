@@ -1,0 +1,86 @@
+package almacen.BaseDatos;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.Persistence;
+import javax.persistence.Query;
+
+import utilerias.CodinetException;
+
+public class UnidadPersistenciaBusqueda {
+
+    /**
+     * Same per-call factory as UnidadPersistencia; callers here never see the manager, which is
+     * closed in each method.
+     */
+    private EntityManager getEntityManager() {
+        EntityManagerFactory emf = Persistence.createEntityManagerFactory("Hydra");
+        EntityManager em = emf.createEntityManager();
+        return em;
+    }
+    
+    public Object persistfind(Class c, Object o) throws CodinetException {
+        Object ex = null;
+        EntityManager em = getEntityManager();
+        em.getTransaction().begin();
+        try {
+            ex = em.find(c, o);
+            em.getTransaction().commit();
+        } catch (Exception e) {
+            em.getTransaction().rollback();
+            throw new CodinetException(e.getMessage(), e.getClass().toString());
+        } finally {
+            em.close();
+        }
+        return ex;
+    }
+
+    /**
+     * Unlike UnidadPersistencia.getList, failures roll back and throw CodinetException instead of
+     * returning an empty list.
+     */
+    public List getList(String sentencia) throws CodinetException {
+        System.out.println("Sentencia");
+        List lista = new ArrayList();
+        EntityManager em = getEntityManager();
+        try {
+            em.getTransaction().begin();
+            Query query = em.createQuery(sentencia);
+            lista = query.getResultList();
+            em.getTransaction().commit();
+        } catch (Exception ex) {
+            em.getTransaction().rollback();
+            throw new CodinetException(ex.getMessage(), ex.getClass().toString());
+        } finally {
+            em.close();
+        }
+        return lista;
+    }
+
+    /**
+     * getSingleResult throws with zero or several matches, so both cases become CodinetException
+     * rather than null.
+     */
+    public Object buscarObjeto(String sentencia) throws CodinetException {
+        System.out.println("Sentencia");
+        Object o = null;
+        EntityManager em = getEntityManager();
+
+        try {
+            em.getTransaction().begin();
+            Query query = em.createQuery(sentencia);
+            o = query.getSingleResult();
+            em.getTransaction().commit();
+        } catch (Exception ex) {
+            em.getTransaction().rollback();
+            throw new CodinetException(ex.getMessage(), ex.getClass().toString());
+        } finally {
+            em.close();
+        }
+        
+        return o;
+    }
+}

@@ -1,0 +1,102 @@
+package utilerias;
+
+import almacen.BaseDatos.Ides;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Vector;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.Persistence;
+
+/**
+ * Utilerias para el sistema.
+ *
+ */
+public class Utilerias {
+
+    /**
+     * Formatea un string en el caso de que sea null o borrado le asigna un String vacio.
+     * @param valor
+     * @return String
+     */
+    public String fString(String valor) {
+
+        // Both null and the text "null" (any case) become an empty string.
+        if (valor != null && !valor.equalsIgnoreCase("null")) {
+
+            //VERIFICAR QUE NO SEA UNA COMBINACION QUE INDIQUE QUE ES BORRADO.
+            if (valor.equalsIgnoreCase("Borrado")) {
+                valor = "";
+            }
+
+        }
+        else
+        {
+            valor = "";
+        }
+        return valor;
+    }
+
+    /**
+     * Metodo para convertir una coleccion en un vector
+     * @param coleccion Coleccion a converir a vector
+     * @return Object Vector
+     */
+    public Vector convertirCollectionOnVector(Collection coleccion) {
+        Vector vector = new Vector();
+        Iterator it = coleccion.iterator();
+        while (it.hasNext()) {
+            vector.add(it.next());
+        }
+        return vector;
+    }
+
+    /**
+     * Metodo get para obtener los Id's de la clase Ides La forma de los Id's en
+     * la cadena debe ser de la siguiente manera: "numero|numero"
+     *
+     * @param cadena
+     * @return Object Ides
+     * @throws CodinetException
+     */
+    public Ides getIdesByCadena(String cadena) throws CodinetException {
+
+        // Builds a new factory each call and never closes it or the EntityManager.
+        EntityManagerFactory emf = Persistence.createEntityManagerFactory("Hydra");
+
+        EntityManager em = emf.createEntityManager();
+
+        Ides ides = new Ides();
+        try {
+            em.getTransaction().begin();
+
+            char[] cad = cadena.toCharArray();
+
+            // Splits on every '|'; with several, the last split wins, and with none the Ides keeps
+            // its defaults.
+            for (int i = 0; i < cad.length; i++) {
+                if (cad[i] == '|') {
+                    String kdna = cadena.substring(0, i);
+                    String kdna2 = cadena.substring(i + 1, cad.length);
+                    // Example: "12|3" sets id 12 and idInst 3; non-numeric parts throw
+                    // NumberFormatException, leading to the rollback below.
+                    long res1 = Long.parseLong(kdna);
+                    long res2 = Long.parseLong(kdna2);
+                    ides.setId(res1);
+                    ides.setIdInst(res2);
+                }
+
+            }
+
+            em.getTransaction().commit();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            em.getTransaction().rollback();
+            // The message is passed as both message and class name in the log entry.
+            throw new CodinetException(ex.getMessage(), ex.getMessage());
+        }
+        return ides;
+    }
+}
