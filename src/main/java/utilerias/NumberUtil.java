@@ -27,7 +27,7 @@ public class NumberUtil {
             return new NumberFormatter(new DecimalFormat("#,###.00")).valueToString(o);
         }
 
-        catch (ParseException ex)
+        catch (ParseException | IllegalArgumentException ex)
         {}
 
         // Returned when the value cannot be formatted.
@@ -52,7 +52,7 @@ public class NumberUtil {
             return new NumberFormatter(NumberFormat.getIntegerInstance()).valueToString(o);
         }
 
-        catch (ParseException ex)
+        catch (ParseException | IllegalArgumentException ex)
         {}
 
         // Returned when the value cannot be formatted.

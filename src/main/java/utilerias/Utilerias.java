@@ -94,8 +94,7 @@ public class Utilerias {
         } catch (Exception ex) {
             ex.printStackTrace();
             em.getTransaction().rollback();
-            // The message is passed as both message and class name in the log entry.
-            throw new CodinetException(ex.getMessage(), ex.getMessage());
+            throw new CodinetException(ex.getMessage(), ex.getClass().toString());
         }
         return ides;
     }

@@ -19,7 +19,7 @@ public class LlavesDAO {
     }
 
     /**
-     * The transaction begun here is never committed and the EntityManager is never closed.
+     * Own transaction: the new value is committed and the EntityManager closed.
      */
     public long getIdInsertar( long idTabla) throws CodinetException{
         EntityManager em = new UnidadPersistencia().getEntityManager();
@@ -30,9 +30,12 @@ public class LlavesDAO {
             // Example: if ID_TABLA_INCREMENTO is 41, the row becomes 42 and 42 is returned.
             llaves.setIdTablaIncremento(llaves.getIdTablaIncremento()+1);
             em.merge(llaves);
+            em.getTransaction().commit();
         }catch(Exception ex){
             ex.printStackTrace();
             em.getTransaction().rollback();
+        }finally{
+            em.close();
         }
         // After a caught failure llaves may still be null, so this line can throw
         // NullPointerException.

@@ -173,13 +173,11 @@ public class UnidadPersistencia2 {
     }
 
     /**
-     * Begins a transaction before persistElimina begins another, which fails at that second begin.
+     * persistElimina begins and commits its own transaction, so none is begun here.
      */
     public void persistEliminaAtom2(Object object)throws CodinetException{
-        iniciaTransaccion();
         try{
             persistElimina(object);
-            finalizaTransaccion();
         }catch(Exception e){
             e.printStackTrace();
             rollback();

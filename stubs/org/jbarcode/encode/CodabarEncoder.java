@@ -1,0 +1,26 @@
+/*
+ * Reemplazo de JBarcode 0.2 (org.jbarcode), que ningun repositorio sirve: solo los miembros que
+ * utilerias.GenerarCodigosBarras llama. La codificacion y el dibujo los hace barcode4j.
+ */
+package org.jbarcode.encode;
+
+import org.krysalis.barcode4j.impl.AbstractBarcodeBean;
+import org.krysalis.barcode4j.impl.codabar.CodabarBean;
+
+/**
+ * Codigo Codabar.
+ */
+public class CodabarEncoder implements BarcodeEncoder
+{
+    private static final CodabarEncoder INSTANCIA = new CodabarEncoder();
+
+    public static BarcodeEncoder getInstance()
+    {
+        return INSTANCIA;
+    }
+
+    public AbstractBarcodeBean crearGenerador()
+    {
+        return new CodabarBean();
+    }
+}
