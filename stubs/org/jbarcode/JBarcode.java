@@ -54,7 +54,7 @@ public class JBarcode
         BitmapCanvasProvider lienzo = new BitmapCanvasProvider(RESOLUCION, BufferedImage.TYPE_BYTE_GRAY, false, 0);
         try
         {
-            generador.generateBarcode(lienzo, texto);
+            generador.generateBarcode(lienzo, encoder.preparar(texto));
             lienzo.finish();
         }
         catch (IllegalArgumentException | IOException ex)

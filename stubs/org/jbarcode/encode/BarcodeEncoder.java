@@ -13,4 +13,10 @@ public interface BarcodeEncoder
 {
     /** Crea el generador de barcode4j de este tipo de codigo */
     AbstractBarcodeBean crearGenerador();
+
+    /** El texto que se codifica en lugar del recibido; por omision el mismo */
+    default String preparar(String texto)
+    {
+        return texto;
+    }
 }

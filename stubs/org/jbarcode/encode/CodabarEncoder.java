@@ -23,4 +23,10 @@ public class CodabarEncoder implements BarcodeEncoder
     {
         return new CodabarBean();
     }
+
+    /** Codabar empieza y termina con un caracter de inicio y fin (a a d): se agrega a si faltan */
+    public String preparar(String texto)
+    {
+        return texto.matches("[a-d].*[a-d]") ? texto : "a" + texto + "a";
+    }
 }
