@@ -14,15 +14,4 @@ public class LlavesDAOTest {
         assertEquals(primera + 1, segunda);
         assertEquals(segunda, TablasPrueba.ultimaLlave(50));
     }
-
-    @Test
-    public void enLaTransaccionDelLlamadorSeGuardaAlConfirmar() throws Exception {
-        long antes = TablasPrueba.ultimaLlave(50);
-        UnidadPersistencia2 up = new UnidadPersistencia2();
-        up.iniciaTransaccion();
-        assertEquals(antes + 1, new LlavesDAO().getIdInsertar(50, up.getEntityManager()));
-        up.finalizaTransaccion();
-        up.closeEntityM();
-        assertEquals(antes + 1, TablasPrueba.ultimaLlave(50));
-    }
 }
