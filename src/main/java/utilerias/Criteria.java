@@ -147,7 +147,7 @@ public class Criteria
         {
             UnidadPersistencia up = new UnidadPersistencia();
             EntityManager em = up.getEntityManager();
-            // The transaction is opened and committed only around this read; on failure it is not
+            // The transaction is opened and committed only around this read; on failure it is
             // rolled back before em.close().
             em.getTransaction().begin();
             try
@@ -186,6 +186,7 @@ public class Criteria
             }
             catch (Exception e)
             {
+                em.getTransaction().rollback();
                 if (debug)
                     e.printStackTrace();
             }

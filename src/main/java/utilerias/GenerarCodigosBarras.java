@@ -89,9 +89,9 @@ public class GenerarCodigosBarras
             {
                 System.out.println(ex);
             }
-            // With an empty directory the file path becomes "EAN13.jpg/<code>.jpg".
+            // With an empty directory the file is saved in the current directory.
             if (dir.length() <= 0)
-                dir = "EAN13.jpg";
+                dir = ".";
 
             // The file name is the padded code.
             saveToJPEG(img, codigo, dir);
@@ -108,13 +108,11 @@ public class GenerarCodigosBarras
 
      static void saveToFile(BufferedImage img, String fileName, String format, String directorio)
     {
-        try
+        // The extension is always .jpg whatever format is passed; the stream is closed even if
+        // encoding throws.
+        try (FileOutputStream fos = new FileOutputStream(directorio + "/" + fileName + ".jpg"))
         {
-            // The extension is always .jpg whatever format is passed; the stream is left open if
-            // encoding throws.
-            FileOutputStream fos = new FileOutputStream(directorio + "/" + fileName + ".jpg");
             ImageUtil.encodeAndWrite(img, format, fos);
-            fos.close();
         } catch (Exception e)
         {
             e.printStackTrace();

@@ -1,14 +1,13 @@
 package utilerias;
 
 import almacen.BaseDatos.Ides;
+import almacen.BaseDatos.UnidadPersistencia;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Vector;
 
 import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
-import javax.persistence.Persistence;
 
 /**
  * Utilerias para el sistema.
@@ -63,10 +62,7 @@ public class Utilerias {
      */
     public Ides getIdesByCadena(String cadena) throws CodinetException {
 
-        // Builds a new factory each call and never closes it or the EntityManager.
-        EntityManagerFactory emf = Persistence.createEntityManagerFactory("Hydra");
-
-        EntityManager em = emf.createEntityManager();
+        EntityManager em = new UnidadPersistencia().getEntityManager();
 
         Ides ides = new Ides();
         try {
@@ -95,6 +91,8 @@ public class Utilerias {
             ex.printStackTrace();
             em.getTransaction().rollback();
             throw new CodinetException(ex.getMessage(), ex.getClass().toString());
+        } finally {
+            em.close();
         }
         return ides;
     }

@@ -26,7 +26,7 @@ public class Basedatos {
 
     public void conexion() throws SQLException {
         String ip=System.getProperty("hydra.ip", "10.1.2.38");
-        c = DriverManager.getConnection("jdbc:firebirdsql://"+ip+":3050/D:\\Mis documentos\\Proyectos\\Almacen\\database\\HYDRA.GDB", "SYSDBA", "masterkey");
+        c = DriverManager.getConnection("jdbc:firebirdsql://"+ip+":3050/D:\\Mis documentos\\Proyectos\\Almacen\\database\\HYDRA.GDB", System.getProperty("hydra.usuario", "SYSDBA"), System.getProperty("hydra.clave", "masterkey"));
         // Scrollable, updatable statement; every query and update shares this one Statement, so a
         // new query closes the previous ResultSet.
         s =  c.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);

@@ -34,11 +34,10 @@ public class LlavesDAO {
         }catch(Exception ex){
             ex.printStackTrace();
             em.getTransaction().rollback();
+            throw new CodinetException(ex.getMessage(), ex.getClass().toString());
         }finally{
             em.close();
         }
-        // After a caught failure llaves may still be null, so this line can throw
-        // NullPointerException.
         return llaves.getIdTablaIncremento() ;
     }
 

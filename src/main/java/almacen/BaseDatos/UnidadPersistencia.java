@@ -15,10 +15,16 @@ import utilerias.CodinetException;
 /** Utilidad para realizar conexiones a la base de datos  */
 public class UnidadPersistencia {
 
+    private static EntityManagerFactory emf;
+
     public EntityManager getEntityManager(){
-        // Builds a new factory for the "Hydra" unit on every call; each returned manager must be
-        // closed by the caller.
-        EntityManagerFactory emf = Persistence.createEntityManagerFactory("Hydra");
+        // One factory for the "Hydra" unit, built on the first call and shared by every caller;
+        // each returned manager must be closed by the caller.
+        synchronized (UnidadPersistencia.class) {
+            if (emf == null) {
+                emf = Persistence.createEntityManagerFactory("Hydra");
+            }
+        }
         EntityManager em=emf.createEntityManager();
         return  em;
     }
@@ -146,7 +152,7 @@ public class UnidadPersistencia {
     }
 
     /**
-     * Any failure, including a bad query, yields an empty list with no error and no rollback.
+     * Any failure, including a bad query, rolls back and yields an empty list with no error.
      */
     public List getList(String sentencia) {
         List lista = new ArrayList();
@@ -157,6 +163,7 @@ public class UnidadPersistencia {
             lista = query.getResultList();
             em.getTransaction().commit();
         } catch (Exception ex) {
+            em.getTransaction().rollback();
             return lista;
         } finally {
             em.close();
@@ -177,6 +184,7 @@ public class UnidadPersistencia {
             o = query.getSingleResult();
             em.getTransaction().commit();
         } catch (Exception ex) {
+            em.getTransaction().rollback();
             return o;
         } finally {
             em.close();

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
-import javax.persistence.Persistence;
 import javax.persistence.Query;
 
 import utilerias.CodinetException;
@@ -13,12 +11,11 @@ import utilerias.CodinetException;
 public class UnidadPersistenciaBusqueda {
 
     /**
-     * Same per-call factory as UnidadPersistencia; callers here never see the manager, which is
+     * Same shared factory as UnidadPersistencia; callers here never see the manager, which is
      * closed in each method.
      */
     private EntityManager getEntityManager() {
-        EntityManagerFactory emf = Persistence.createEntityManagerFactory("Hydra");
-        EntityManager em = emf.createEntityManager();
+        EntityManager em = new UnidadPersistencia().getEntityManager();
         return em;
     }
     

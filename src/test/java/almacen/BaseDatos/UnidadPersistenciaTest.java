@@ -4,10 +4,14 @@ import static org.junit.Assert.*;
 
 import almacen.BaseDatos.interfaces.CatalogosIds;
 
+import java.math.BigDecimal;
+import java.sql.ResultSet;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import utilerias.CodinetException;
+import utilerias.Utilerias;
 
 public class UnidadPersistenciaTest {
 
@@ -132,5 +136,31 @@ public class UnidadPersistenciaTest {
             fail();
         } catch (CodinetException esperada) {
         }
+    }
+
+    private static long conexiones() throws Exception {
+        Basedatos bd = new Basedatos();
+        bd.conexion();
+        try {
+            ResultSet rs = bd.consultarSQL("SELECT COUNT(*) FROM MON$ATTACHMENTS WHERE MON$SYSTEM_FLAG = 0");
+            rs.next();
+            return rs.getLong(1);
+        } finally {
+            bd.desconexion();
+        }
+    }
+
+    @Test
+    public void lasLlamadasRepetidasNoDejanConexionesAbiertas() throws Exception {
+        UnidadPersistenciaBusqueda busqueda = new UnidadPersistenciaBusqueda();
+        busqueda.persistfind(Llaves.class, new BigDecimal(50));
+        long antes = conexiones();
+        for (int i = 0; i < 3; i++) {
+            up.persistfind(Llaves.class, new BigDecimal(50));
+            busqueda.persistfind(Llaves.class, new BigDecimal(50));
+            new LlavesDAO().getIdInsertar(50);
+            new Utilerias().getIdesByCadena("1|2");
+        }
+        assertEquals(antes, conexiones());
     }
 }
