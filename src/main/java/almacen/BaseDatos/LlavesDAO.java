@@ -12,7 +12,7 @@ public class LlavesDAO {
      * LLAVES row for idTabla gives a NullPointerException.
      */
     public  long getIdInsertar( long idTabla, EntityManager em) throws CodinetException{
-        Llaves llaves = (Llaves)em.find(Llaves.class, new BigDecimal(idTabla));
+        Llaves llaves = em.find(Llaves.class, new BigDecimal(idTabla));
         llaves.setIdTablaIncremento(llaves.getIdTablaIncremento()+1);
         em.merge(llaves);
         return llaves.getIdTablaIncremento() ;
@@ -26,7 +26,7 @@ public class LlavesDAO {
         em.getTransaction().begin();
         Llaves llaves=null;
         try {
-            llaves = (Llaves)em.find(Llaves.class, new BigDecimal(idTabla));
+            llaves = em.find(Llaves.class, new BigDecimal(idTabla));
             // Example: if ID_TABLA_INCREMENTO is 41, the row becomes 42 and 42 is returned.
             llaves.setIdTablaIncremento(llaves.getIdTablaIncremento()+1);
             em.merge(llaves);
