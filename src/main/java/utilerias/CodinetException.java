@@ -86,7 +86,7 @@ public class CodinetException extends Exception {
         catch (Exception e)
         {
             // Constructing the exception alone writes the log entry; it is never thrown.
-            CodinetException codinetExcepcion = new CodinetException("Trono al hacer cast...", Integer.class.toString());
+            new CodinetException("Trono al hacer cast...", Integer.class.toString());
         }
 
     }

@@ -145,8 +145,7 @@ public class Criteria
         // ()" with no values cannot be built.
         if (!tieneIns() || tieneValoresIns()) //sin IN's o con in's con al menos un valor
         {
-            UnidadPersistencia up = new UnidadPersistencia();
-            EntityManager em = up.getEntityManager();
+            EntityManager em = new UnidadPersistencia().getEntityManager();
             // The transaction is opened and committed only around this read; on failure it is
             // rolled back before em.close().
             em.getTransaction().begin();

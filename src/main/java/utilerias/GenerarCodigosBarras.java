@@ -40,7 +40,6 @@ public class GenerarCodigosBarras
     private void crearyGuardarCodigoBarras(String codigo, String directorio)
     {
         //completamos con ceros a la izquierda hasta 10 digitos
-        String s = codigo;
         // Throws NumberFormatException for a non-numeric code; 42 becomes "0000000042".
         codigo = String.format("%010d", Long.parseLong(codigo));
         
@@ -72,14 +71,13 @@ public class GenerarCodigosBarras
         try
         {
             JBarcode jbcode = new JBarcode(jbc.getEncoder(), jbc.getPainter(), jbc.getTextPainter());
-            String code = codigo;
 
             // After the zero padding the code always has at least 10 characters, so this return is
             // not taken.
-            if (code.length() <= 0)
+            if (codigo.length() <= 0)
                 return;
-            img = jbcode.createBarcode(code);
-            String dir = code;
+            img = jbcode.createBarcode(codigo);
+            String dir = codigo;
             try
             {
                 // Plain assignment; the catch does not trigger from it.

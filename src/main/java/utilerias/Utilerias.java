@@ -78,10 +78,8 @@ public class Utilerias {
                     String kdna2 = cadena.substring(i + 1, cad.length);
                     // Example: "12|3" sets id 12 and idInst 3; non-numeric parts throw
                     // NumberFormatException, leading to the rollback below.
-                    long res1 = Long.parseLong(kdna);
-                    long res2 = Long.parseLong(kdna2);
-                    ides.setId(res1);
-                    ides.setIdInst(res2);
+                    ides.setId(Long.parseLong(kdna));
+                    ides.setIdInst(Long.parseLong(kdna2));
                 }
 
             }

@@ -25,8 +25,7 @@ public class UnidadPersistencia {
                 emf = Persistence.createEntityManagerFactory("Hydra");
             }
         }
-        EntityManager em=emf.createEntityManager();
-        return  em;
+        return emf.createEntityManager();
     }
 
     /**

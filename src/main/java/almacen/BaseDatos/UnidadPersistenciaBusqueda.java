@@ -15,8 +15,7 @@ public class UnidadPersistenciaBusqueda {
      * closed in each method.
      */
     private EntityManager getEntityManager() {
-        EntityManager em = new UnidadPersistencia().getEntityManager();
-        return em;
+        return new UnidadPersistencia().getEntityManager();
     }
     
     public Object persistfind(Class c, Object o) throws CodinetException {
