@@ -133,11 +133,11 @@ public class UnidadPersistencia {
      * Returns null when no row has key o.
      */
     public Object persistfind(Class c, Object o)throws CodinetException{
-        Object ex=null;
+        Object encontrado=null;
         EntityManager em=getEntityManager();
         em.getTransaction().begin();
         try{
-            ex=em.find(c, o);
+            encontrado=em.find(c, o);
 
             em.getTransaction().commit();
         } catch(Exception e){
@@ -146,7 +146,7 @@ public class UnidadPersistencia {
         } finally{
             em.close();
         }
-        return ex;
+        return encontrado;
 
     }
 

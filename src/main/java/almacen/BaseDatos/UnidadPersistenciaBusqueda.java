@@ -19,11 +19,11 @@ public class UnidadPersistenciaBusqueda {
     }
     
     public Object persistfind(Class c, Object o) throws CodinetException {
-        Object ex = null;
+        Object encontrado = null;
         EntityManager em = getEntityManager();
         em.getTransaction().begin();
         try {
-            ex = em.find(c, o);
+            encontrado = em.find(c, o);
             em.getTransaction().commit();
         } catch (Exception e) {
             em.getTransaction().rollback();
@@ -31,7 +31,7 @@ public class UnidadPersistenciaBusqueda {
         } finally {
             em.close();
         }
-        return ex;
+        return encontrado;
     }
 
     /**
