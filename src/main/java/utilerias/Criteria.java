@@ -359,12 +359,12 @@ public class Criteria
     private String getOrs()
     {
         String ret = "";
-        boolean primeraVezAnd = true;
+        boolean primeraVez = true;
         for (Parametros p : ors)
         {
-            ret += (primeraVezAnd?"( ":" or ") + "c." + p.getNombre() +
+            ret += (primeraVez?"( ":" or ") + "c." + p.getNombre() +
                     " = :" + p.getNombre();
-            primeraVezAnd = false;
+            primeraVez = false;
         }
         ret+= (ret.equals("")?"":" )");
         return ret;
@@ -379,14 +379,14 @@ public class Criteria
     private String getLikes()
     {
         String ret = "";
-        boolean primeraVezAnd = true;
+        boolean primeraVez = true;
         for (Parametros p : likes)
         {
             // Multiple likes are joined with or, not and; the caller supplies any wildcard
             // characters in the value.
-            ret += (primeraVezAnd?"( ":" or ") + "c." + p.getNombre() +
+            ret += (primeraVez?"( ":" or ") + "c." + p.getNombre() +
                     " like :" + p.getNombre() + "";
-            primeraVezAnd = false;
+            primeraVez = false;
         }
         ret+= (ret.equals("")?"":" )");
         return ret;
@@ -408,14 +408,14 @@ public class Criteria
         {
             int i =0;
             String tmp = ""; //para almacenar el conjunto de elementos
-            boolean primeraVezAnd = true;
+            boolean primeraVez = true;
             for (Object o : p.getObjetos()) //recorremos los objetos
             {
                 // Each IN value becomes an equality joined with or, e.g. values [3,7] on "id" give
                 // "( c.id = :id0 or c.id = :id1 )".
-                tmp += (primeraVezAnd?"( ":" or ") + "c." + p.getNombre() +
+                tmp += (primeraVez?"( ":" or ") + "c." + p.getNombre() +
                         " = :" + p.getNombre() + i++;
-                primeraVezAnd = false;  //limpiamos la bandera
+                primeraVez = false;  //limpiamos la bandera
                 
             }
             tmp+= (tmp.equals("")?"":" )");
